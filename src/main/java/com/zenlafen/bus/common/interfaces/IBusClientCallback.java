@@ -1,0 +1,9 @@
+package com.zenlafen.bus.common.interfaces;
+
+public interface IBusClientCallback
+{
+	/**
+	 * Invoked with an event delivered from the bus.
+	 */
+	public void call(IBusEvent event);
+}
