@@ -1,0 +1,83 @@
+package com.zenlafen.bus.common.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import busserver.BusServer;
+
+import com.zenlafen.bus.common.events.ApplicationStartedEvent;
+import com.zenlafen.bus.common.events.DirectorStartedEvent;
+import com.zenlafen.bus.common.exceptions.BusClientException;
+import com.zenlafen.bus.common.interfaces.IBusEvent;
+import com.zenlafen.bus.common.literals.BusLiterals;
+
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class BusClientTest {
+
+	private static String s_port;
+
+	@BeforeAll
+	static void startServer() throws Exception {
+
+		s_port = String.valueOf(new BusServer(0).getPort());
+	}
+
+	// Subscribes to APPLICATION_STARTED and waits until the server has recorded it,
+	// by publishing an event of that type and getting it back.
+	private static BusClient subscriber(BlockingQueue<IBusEvent> received) throws Exception {
+
+		BusClient client = new BusClient("localhost", s_port, received::add);
+		client.subscribe(new ApplicationStartedEvent());
+		client.publish(new ApplicationStartedEvent());
+		received.poll(5, TimeUnit.SECONDS);
+		return client;
+	}
+
+	@Test
+	void subscriberReceivesOnlyPublishedEventsOfItsType() throws Exception {
+
+		BlockingQueue<IBusEvent> received = new LinkedBlockingQueue<IBusEvent>();
+		BusClient subscriber = subscriber(received);
+		BusClient publisher = new BusClient("localhost", s_port, event -> {});
+
+		ApplicationStartedEvent event = new ApplicationStartedEvent("host1", "8080", "dom", "ctx", "def", List.of("a", "b"), "yes");
+		event.setKey("key1");
+		publisher.publish(new DirectorStartedEvent());
+		publisher.publish(event);
+
+		ApplicationStartedEvent got = (ApplicationStartedEvent) received.poll(5, TimeUnit.SECONDS);
+		assertEquals(BusLiterals.PUBLISH, got.getEventType());
+		assertEquals("key1", got.getKey());
+		assertEquals("host1", got.getHost());
+		assertEquals("dom", got.getDomain());
+		assertEquals(List.of("a", "b"), got.getMaps());
+		assertNull(received.poll(300, TimeUnit.MILLISECONDS));
+		subscriber.stop();
+		publisher.stop();
+	}
+
+	@Test
+	void connectingFailsCleanly() throws Exception {
+
+		String deadPort;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			deadPort = String.valueOf(socket.getLocalPort());
+		}
+
+		assertThrows(BusClientException.class, () -> new BusClient("localhost", deadPort, event -> {}));
+		assertThrows(BusClientException.class, () -> new BusClient("localhost", "port", event -> {}));
+		BusClient client = new BusClient();
+		assertFalse(client.connect("localhost", deadPort, event -> {}));
+		assertFalse(client.isConnected());
+	}
+}
