@@ -146,12 +146,12 @@ public class BusClient implements Runnable, IBusClient, IBusClientEventCallback,
 
 			if (m_inputHandler != null) {
 
-				m_inputHandler.stop();
+				m_inputHandler.shutdown();
 			}
 
 			if (m_outputHandler != null) {
 
-				m_outputHandler.stop();
+				m_outputHandler.shutdown();
 			}
 
 			m_doRun = false;

@@ -14,7 +14,9 @@ import com.zenlafen.bus.common.interfaces.IBusEvent;
 import com.zenlafen.bus.common.literals.BusLiterals;
 
 import java.net.ServerSocket;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -63,6 +65,40 @@ class BusClientTest {
 		assertEquals(List.of("a", "b"), got.getMaps());
 		assertNull(received.poll(300, TimeUnit.MILLISECONDS));
 		subscriber.stop();
+		publisher.stop();
+	}
+
+	private static Set<Thread> handlerThreads() {
+
+		Set<Thread> threads = new HashSet<Thread>();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.isAlive() && (thread instanceof BusClientInputHandler || thread instanceof BusClientOutputHandler)) {
+				threads.add(thread);
+			}
+		}
+		return threads;
+	}
+
+	@Test
+	void stopEndsTheHandlersAndTheDelivery() throws Exception {
+
+		Set<Thread> before = handlerThreads();
+		BlockingQueue<IBusEvent> received = new LinkedBlockingQueue<IBusEvent>();
+		BusClient client = subscriber(received);
+		Set<Thread> own = handlerThreads();
+		own.removeAll(before);
+		assertEquals(2, own.size());
+
+		client.stop();
+
+		assertFalse(client.isConnected());
+		for (Thread thread : own) {
+			thread.join(2000);
+			assertFalse(thread.isAlive(), thread.getClass().getSimpleName() + " still running");
+		}
+		BusClient publisher = new BusClient("localhost", s_port, event -> {});
+		publisher.publish(new ApplicationStartedEvent());
+		assertNull(received.poll(300, TimeUnit.MILLISECONDS));
 		publisher.stop();
 	}
 
