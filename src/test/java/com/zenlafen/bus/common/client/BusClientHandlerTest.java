@@ -16,13 +16,10 @@ import org.junit.jupiter.api.Test;
 
 class BusClientHandlerTest {
 
-	private static BusClientInputHandler roundTrip(ApplicationStartedEvent... events) throws Exception {
+	private static BusClientInputHandler roundTrip(ApplicationStartedEvent event) throws Exception {
 
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		BusClientOutputHandler writer = new BusClientOutputHandler(bytes);
-		for (ApplicationStartedEvent event : events) {
-			writer.writeObject(event);
-		}
+		new BusClientOutputHandler(bytes).writeObject(event);
 		return new BusClientInputHandler(new ByteArrayInputStream(bytes.toByteArray()), null);
 	}
 

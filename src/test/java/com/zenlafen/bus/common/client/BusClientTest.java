@@ -72,7 +72,7 @@ class BusClientTest {
 
 		Set<Thread> threads = new HashSet<Thread>();
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread.isAlive() && (thread instanceof BusClientInputHandler || thread instanceof BusClientOutputHandler)) {
+			if (thread instanceof BusClientInputHandler || thread instanceof BusClientOutputHandler) {
 				threads.add(thread);
 			}
 		}
