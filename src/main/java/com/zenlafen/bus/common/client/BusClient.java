@@ -56,6 +56,17 @@ public class BusClient implements Runnable, IBusClient, IBusClientEventCallback,
 
 			m_isConnected = false;
 
+			if (m_socket != null) {
+
+				try {
+
+					m_socket.close();
+
+				} catch (Exception ce) {
+
+				}
+			}
+
 			throw new BusClientException(e.getMessage());
 		}
 	}
@@ -87,6 +98,17 @@ public class BusClient implements Runnable, IBusClient, IBusClientEventCallback,
 		} catch (Exception e) {
 
 			m_isConnected = false;
+
+			if (m_socket != null) {
+
+				try {
+
+					m_socket.close();
+
+				} catch (Exception ce) {
+
+				}
+			}
 		}
 
 		return m_isConnected;
@@ -125,10 +147,14 @@ public class BusClient implements Runnable, IBusClient, IBusClientEventCallback,
 
 				m_callback.call(event);
 
-			} catch (Exception e) {
+			} catch (InterruptedException ie) {
 
 				m_doRun = false;
 				m_isConnected = false;
+
+			} catch (Exception e) {
+
+				LOGGER.logStackTrace(e);
 			}
 		}
 	}

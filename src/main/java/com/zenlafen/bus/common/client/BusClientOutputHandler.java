@@ -35,6 +35,10 @@ public class BusClientOutputHandler extends IBusObjectHandler {
 
 			m_queue.put(event);
 
+		} catch (InterruptedException ie) {
+
+			Thread.currentThread().interrupt();
+
 		} catch (Exception e) {
 
 		}

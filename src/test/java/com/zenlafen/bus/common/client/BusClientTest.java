@@ -2,6 +2,7 @@ package com.zenlafen.bus.common.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -66,6 +67,22 @@ class BusClientTest {
 		assertNull(received.poll(300, TimeUnit.MILLISECONDS));
 		subscriber.stop();
 		publisher.stop();
+	}
+
+	@Test
+	void deliveryGoesOnAfterTheCallbackThrows() throws Exception {
+
+		BlockingQueue<IBusEvent> received = new LinkedBlockingQueue<IBusEvent>();
+		BusClient client = new BusClient("localhost", s_port, event -> {
+			received.add(event);
+			throw new IllegalStateException("callback failed");
+		});
+		client.subscribe(new ApplicationStartedEvent());
+		client.publish(new ApplicationStartedEvent());
+		assertNotNull(received.poll(5, TimeUnit.SECONDS));
+		client.publish(new ApplicationStartedEvent());
+		assertNotNull(received.poll(5, TimeUnit.SECONDS));
+		client.stop();
 	}
 
 	private static Set<Thread> handlerThreads() {
