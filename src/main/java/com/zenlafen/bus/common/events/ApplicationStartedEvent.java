@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.APPLICATION_STARTED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -20,12 +22,12 @@ public class ApplicationStartedEvent implements Serializable, IBusEvent {
 	
 	public ApplicationStartedEvent() {
 		
-		m_type = 7;
+		m_type = APPLICATION_STARTED;
 	}
 	
 	public ApplicationStartedEvent(String host, String port, String domain, String context, String defaultContext, List<String> mapList, String supported) {
 		
-		m_type = 7;
+		m_type = APPLICATION_STARTED;
 		m_host = host;
 		m_port = port;
 		m_domain = domain;

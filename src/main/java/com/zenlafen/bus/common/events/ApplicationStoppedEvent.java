@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.APPLICATION_STOPPED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -19,12 +21,12 @@ public class ApplicationStoppedEvent implements Serializable, IBusEvent {
 	
 	public ApplicationStoppedEvent() {
 		
-		m_type = 8;
+		m_type = APPLICATION_STOPPED;
 	}
 	
 	public ApplicationStoppedEvent(String host, String port, String domain, String context, String defaultContext, List<String> mapList) {
 		
-		m_type = 8;
+		m_type = APPLICATION_STOPPED;
 		m_host = host;
 		m_port = port;
 		m_domain = domain;

@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.CONTAINER_QUIESCED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -20,12 +22,12 @@ public class ContainerQuiescedEvent implements Serializable, IBusEvent {
 	
 	public ContainerQuiescedEvent() {
 		
-		m_type = 14;
+		m_type = CONTAINER_QUIESCED;
 	}
 	
 	public ContainerQuiescedEvent(String host, String port, String domain, String context, String defaultContext, List<String> mapList, String supported) {
 		
-		m_type = 14;
+		m_type = CONTAINER_QUIESCED;
 		m_host = host;
 		m_port = port;
 		m_domain = domain;

@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.CONTAINER_UNQUIESCED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -21,12 +23,12 @@ public class ContainerUnquiescedEvent implements Serializable, IBusEvent {
 
 	public ContainerUnquiescedEvent() {
 		
-		m_type = 15;
+		m_type = CONTAINER_UNQUIESCED;
 	}
 	
 	public ContainerUnquiescedEvent(String host, String port, String domain, String context, String defaultContext, List<String> mapList, String supported) {
 		
-		m_type = 15;
+		m_type = CONTAINER_UNQUIESCED;
 		m_host = host;
 		m_port = port;
 		m_domain = domain;

@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.DEPLOYER_STARTED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -12,7 +14,7 @@ public class DeployerStartedEvent implements Serializable, IBusEvent {
 	
 	public DeployerStartedEvent() {
 		
-		m_type = 3;
+		m_type = DEPLOYER_STARTED;
 	}
 	
 	@Override

@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.DEPLOYER_STOPPED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -12,7 +14,7 @@ public class DeployerStoppedEvent implements Serializable, IBusEvent {
 	
 	public DeployerStoppedEvent() {
 		
-		m_type = 4;
+		m_type = DEPLOYER_STOPPED;
 	}
 	
 	@Override

@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.DIRECTOR_STARTED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -12,7 +14,7 @@ public class DirectorStartedEvent implements Serializable, IBusEvent {
 	
 	public DirectorStartedEvent() {
 		
-		m_type = 1;
+		m_type = DIRECTOR_STARTED;
 	}
 	
 	@Override

@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.DIRECTOR_STOPPED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -12,7 +14,7 @@ public class DirectorStoppedEvent implements Serializable, IBusEvent {
 	
 	public DirectorStoppedEvent() {
 		
-		m_type = 2;
+		m_type = DIRECTOR_STOPPED;
 	}
 	
 	@Override

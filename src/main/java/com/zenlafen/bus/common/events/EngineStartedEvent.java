@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.ENGINE_STARTED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -15,12 +17,12 @@ public class EngineStartedEvent implements Serializable, IBusEvent {
 	
 	public EngineStartedEvent() {
 		
-		m_type = 5;
+		m_type = ENGINE_STARTED;
 	}
 	
 	public EngineStartedEvent(String host, String port, String supported) {
 		
-		m_type = 5;
+		m_type = ENGINE_STARTED;
 		m_host = host;
 		m_port = port;
 		m_supported = supported;

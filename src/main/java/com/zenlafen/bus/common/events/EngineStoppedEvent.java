@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.ENGINE_STOPPED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -14,12 +16,12 @@ public class EngineStoppedEvent implements Serializable, IBusEvent {
 	
 	public EngineStoppedEvent() {
 		
-		m_type = 6;
+		m_type = ENGINE_STOPPED;
 	}
 	
 	public EngineStoppedEvent(String host, String port) {
 		
-		m_type = 6;
+		m_type = ENGINE_STOPPED;
 		m_host = host;
 		m_port = port;
 	}

@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.HANDLER_STOPPED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -12,7 +14,7 @@ public class HandlerStoppedEvent implements Serializable, IBusEvent {
 	
 	public HandlerStoppedEvent() {
 		
-		m_type = 9;
+		m_type = HANDLER_STOPPED;
 	}
 	
 	@Override

@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.MODULE_PROXY;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -13,7 +15,7 @@ public class ModuleProxyEvent implements Serializable, IBusEvent {
 	
 	public ModuleProxyEvent() {
 		
-		m_type = 12;
+		m_type = MODULE_PROXY;
 	}
 	
 	@Override

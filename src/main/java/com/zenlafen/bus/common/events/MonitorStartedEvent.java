@@ -1,5 +1,7 @@
 package com.zenlafen.bus.common.events;
 
+import static com.zenlafen.bus.common.literals.BusLiterals.MONITOR_STARTED;
+
 import com.zenlafen.bus.common.interfaces.IBusEvent;
 
 import java.io.Serializable;
@@ -12,7 +14,7 @@ public class MonitorStartedEvent implements Serializable, IBusEvent {
 
 	public MonitorStartedEvent() {
 		
-		m_type = 10;
+		m_type = MONITOR_STARTED;
 	}
 	
 	@Override
