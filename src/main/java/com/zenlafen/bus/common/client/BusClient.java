@@ -191,13 +191,13 @@ public class BusClient implements Runnable, IBusClient, IBusClientEventCallback,
 
 	public void subscribe(IBusEvent event) {
 
-		event.setEventType(1); // subscribe
+		event.setEventType(SUBSCRIBE);
 		m_outputHandler.publish(event);
 	}
 
 	public void publish(IBusEvent event) {
 
-		event.setEventType(2); // publish
+		event.setEventType(PUBLISH);
 		m_outputHandler.publish(event);
 	}
 }
