@@ -39,7 +39,7 @@ public class BusClientInputHandler extends IBusObjectHandler {
 				IBusEvent event = readObject();
 				m_callback.queue(event);
 
-			} catch (BusObjectReaderException bhce) {
+			} catch (BusObjectReaderException bore) {
 
 				return;
 				
